@@ -121,7 +121,6 @@ public class MainActivity extends AndroidApplication {
         // The adapter must exist first because the game takes it in its constructor.
         AndroidAppAdapter androidAppAdapter = new AndroidAppAdapter(this);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration(); 
-		cfg.useGL20 = false; 
 		game=new MonstersBlastGame(androidAppAdapter);
 		initialize(game,cfg);
 		// The SDK and the interstitial loader start only after initialize has set up the game
