@@ -51,6 +51,23 @@ public class MainActivity extends AndroidApplication {
 	private RelativeLayout admobLayoutA = null;
 	private RelativeLayout admobLayoutB = null;
 	Handler mHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case SHOW_TOP_ADVERTISEMENT:
+				showTopBanner();
+				break;
+			case SHOW_BOTTOM_ADVERTISEMENT:
+				showBottomBanner();
+				break;
+			case POP_RATE_APP_DIALOG:
+				popRateDialog();
+				break;
+			case RATE_APP:
+				rateApp();
+				break;
+			}
+		}
         };
 
     private final int SHOW_TOP_BANNER=1;
@@ -127,6 +144,8 @@ public class MainActivity extends AndroidApplication {
 		// view.
 		SDKUtil.onCreate(this);
         LoopFullAd.loadingLoopInterstitialAd(this);
+        initQuitLayout();
+        initRateLayout();
     }
    
     private void showTopBanner()
@@ -251,7 +270,7 @@ public class MainActivity extends AndroidApplication {
 	}
 	
 	private void popRateDialog(){
-		
+		activeRateDialogView();
 	}
 	
 	public void moreApp(){
@@ -259,14 +278,22 @@ public class MainActivity extends AndroidApplication {
 	}
 	
 	private void initQuitLayout(){
+		quitDialogLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.quit_dialog, null);
+		quitDialogLayout.findViewById(R.id.quit_button).setOnTouchListener(new QuitTouchListener(this));
+		quitDialogLayout.findViewById(R.id.quit_cancel_button).setOnTouchListener(new DeactiveQuitTouchListener(this));
+		quitDialogLayout.findViewById(R.id.more_game_button).setOnTouchListener(new MoreGameTouchListener(this));
 	}
 
 	private void initRateLayout(){
+		rateDialogLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.rate_dialog, null);
+		rateDialogLayout.findViewById(R.id.rate_button).setOnTouchListener(new RateTouchListener(this));
+		rateDialogLayout.findViewById(R.id.rate_cancel_button).setOnTouchListener(new DeactiveRateTouchListener(this));
 	}
 
 	final void deactiveQuitDialogView()
 	{
-		
+		quitDialogLayout.setVisibility(View.GONE);
+		quitDialogLayoutLoaded=false;
 	}
 
 	private void activeQuitDialogView()
@@ -285,7 +312,9 @@ public class MainActivity extends AndroidApplication {
 
 	final  void deactiveRateDialogView()
 	{
-	
+		rateDialogLayout.setVisibility(View.GONE);
+		rateDialogLayoutLoaded=false;
+		game.enableInput();
 	}
 
 	private void activeRateDialogView(){
@@ -314,9 +343,11 @@ public class MainActivity extends AndroidApplication {
 	}
 
 	public void showRate() { 
+		mHandler.sendEmptyMessage(RATE_APP);
 	}
 	
 	public void showRateDialog() { 
+		mHandler.sendEmptyMessage(POP_RATE_APP_DIALOG);
 	}
 
 
