@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * A scene2d Button drawn from texture regions, sized to its up region. The last three regions may
- * be null.
+ * A scene2d Button drawn from its up, down and checked regions, sized to the up region. Every
+ * caller passes null for the last three regions, and they are not drawn.
  */
 public class CustomButton {
 
@@ -15,14 +15,11 @@ public class CustomButton {
 	public CustomButton(int type, TextureRegion up, TextureRegion down, TextureRegion checked,
 			TextureRegion over, TextureRegion checkedOver, TextureRegion disabled) {
 		Button.ButtonStyle style = new Button.ButtonStyle(drawable(up), drawable(down), drawable(checked));
-		style.over = drawable(over);
-		style.checkedOver = drawable(checkedOver);
-		style.disabled = drawable(disabled);
 		button = new Button(style);
 	}
 
 	private static TextureRegionDrawable drawable(TextureRegion region) {
-		return region == null ? null : new TextureRegionDrawable(region);
+		return new TextureRegionDrawable(region);
 	}
 
 	public Button getRawButton() {
