@@ -233,7 +233,7 @@ public class MainActivity extends AndroidApplication {
 	{
 		if(type==0){
 			Gdx.app.log(logTag, "send HIDE_TOP_ADVERTISEMENT message");
-			mMopubHanndler.sendEmptyMessage(SHOW_BOTTOM_BANNER);
+			mMopubHanndler.sendEmptyMessage(SHOW_TOP_BANNER);
 		} else {
 			Gdx.app.log(logTag, "send HIDE_BOTTOM_ADVERTISEMENT message");
 			mMopubHanndler.sendEmptyMessage(SHOW_TOP_BANNER);

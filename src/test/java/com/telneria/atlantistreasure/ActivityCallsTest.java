@@ -59,7 +59,7 @@ public class ActivityCallsTest {
 	}
 
 	@Test
-	public void bottomBannerIsAddedOnceAndTheTopSlotHidesIt() {
+	public void bottomBannerIsAddedOnceAndTheTopSlotOrRemovingTheTopAdHidesIt() {
 		activity.addAdmob(1);
 		idle();
 		assertEquals(View.VISIBLE, onlyBanner().getVisibility());
@@ -69,6 +69,9 @@ public class ActivityCallsTest {
 		activity.addAdmob(1);
 		idle();
 		assertEquals(View.VISIBLE, onlyBanner().getVisibility());
+		activity.removeAdmob(0);
+		idle();
+		assertEquals(View.GONE, onlyBanner().getVisibility());
 	}
 
 	@Test
