@@ -89,7 +89,7 @@ public class MainActivity extends AndroidApplication {
      * handleMessage runs there. Its what codes are separate from mHandler's even where the numbers
      * clash, e.g. 3 is both SHOW_EXIT_DIALOG and HIDE_TOP_ADVERTISEMENT.
      */
-    private Handler mMopubHanndler=new Handler()
+    private Handler mMopubHandler=new Handler()
     {
         @Override
         public void handleMessage(Message msg) {
@@ -233,10 +233,10 @@ public class MainActivity extends AndroidApplication {
 	{
 		if(type==0){
 			Gdx.app.log(logTag, "send HIDE_TOP_ADVERTISEMENT message");
-			mMopubHanndler.sendEmptyMessage(SHOW_TOP_BANNER);
+			mMopubHandler.sendEmptyMessage(SHOW_TOP_BANNER);
 		} else {
 			Gdx.app.log(logTag, "send HIDE_BOTTOM_ADVERTISEMENT message");
-			mMopubHanndler.sendEmptyMessage(SHOW_TOP_BANNER);
+			mMopubHandler.sendEmptyMessage(SHOW_TOP_BANNER);
 		}
 	}
 
@@ -395,6 +395,6 @@ public class MainActivity extends AndroidApplication {
 	public void gameExit() 
 	{
 		// Routed through the handler so the promote dialog is raised from the activity thread.
-		mMopubHanndler.sendEmptyMessage(SHOW_EXIT_DIALOG);
+		mMopubHandler.sendEmptyMessage(SHOW_EXIT_DIALOG);
 	}
 }
