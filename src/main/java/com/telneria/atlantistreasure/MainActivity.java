@@ -55,7 +55,7 @@ public class MainActivity extends AndroidApplication {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SHOW_TOP_ADVERTISEMENT:
-				showTopBanner();
+				hideBanner();
 				break;
 			case SHOW_BOTTOM_ADVERTISEMENT:
 				showBottomBanner();
@@ -70,7 +70,7 @@ public class MainActivity extends AndroidApplication {
 		}
         };
 
-    private final int SHOW_TOP_BANNER=1;
+    private final int HIDE_BANNER=1;
     private final int SHOW_BOTTOM_BANNER=2;
 
     private MoPubView mTopMoPubView=null;
@@ -95,9 +95,9 @@ public class MainActivity extends AndroidApplication {
         public void handleMessage(Message msg) {
         	switch(msg.what)
         	{
-	        	case SHOW_TOP_BANNER:
+	        	case HIDE_BANNER:
 	        	{
-					showTopBanner();
+					hideBanner();
 	        		break;
 	        	}
 	        	case SHOW_BOTTOM_BANNER:
@@ -148,7 +148,7 @@ public class MainActivity extends AndroidApplication {
         initRateLayout();
     }
    
-    private void showTopBanner()
+    private void hideBanner()
     {
      SDKUtil.hideBanner();
     }
@@ -233,10 +233,10 @@ public class MainActivity extends AndroidApplication {
 	{
 		if(type==0){
 			Gdx.app.log(logTag, "send HIDE_TOP_ADVERTISEMENT message");
-			mMopubHandler.sendEmptyMessage(SHOW_TOP_BANNER);
+			mMopubHandler.sendEmptyMessage(HIDE_BANNER);
 		} else {
 			Gdx.app.log(logTag, "send HIDE_BOTTOM_ADVERTISEMENT message");
-			mMopubHandler.sendEmptyMessage(SHOW_TOP_BANNER);
+			mMopubHandler.sendEmptyMessage(HIDE_BANNER);
 		}
 	}
 
