@@ -135,11 +135,8 @@ public class MainActivity extends AndroidApplication {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The adapter must exist first because the game takes it in its constructor.
-        AndroidAppAdapter androidAppAdapter = new AndroidAppAdapter(this);
-		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration(); 
-		game=new MonstersBlastGame(androidAppAdapter);
-		initialize(game,cfg);
+		game=new MonstersBlastGame(new AndroidAppAdapter(this));
+		initialize(game,new AndroidApplicationConfiguration());
 		// The SDK and the interstitial loader start only after initialize has set up the game
 		// view.
 		SDKUtil.onCreate(this);
@@ -211,8 +208,7 @@ public class MainActivity extends AndroidApplication {
     private void addBannerBottom(){
 		// Full width and content height, pinned to the bottom centre.
 		FrameLayout.LayoutParams  mLayoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		int bottomGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		mLayoutParams.gravity = bottomGravity;
+		mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         SDKUtil.addBanner(this, mLayoutParams);
 	}
 
@@ -242,8 +238,7 @@ public class MainActivity extends AndroidApplication {
 
 	public void toLeaderBoard(int gameType)
 	{
-		int gameModel = gameType;
-		Log.d(logTag,"gameModel: "+gameModel);
+		Log.d(logTag,"gameModel: "+gameType);
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -262,8 +257,7 @@ public class MainActivity extends AndroidApplication {
 					try {
 						SDKUtil.rateMe(MainActivity.this);
 					} catch (Exception e) {
-						Toast toast=Toast.makeText(getBaseContext(), "Nothing...", Toast.LENGTH_LONG);
-							toast.show();
+						Toast.makeText(getBaseContext(), "Nothing...", Toast.LENGTH_LONG).show();
 					}			
 				}
 			});
@@ -369,8 +363,7 @@ public class MainActivity extends AndroidApplication {
     public String getDate(){
 		SimpleDateFormat   formatter   =   new   SimpleDateFormat   ("yyyy-MM-dd");     
 		java.util.Date     curDate     =   new   java.util.Date(System.currentTimeMillis());//获取当前时间     
-		String     str     =   formatter.format(curDate);
-    	return str;    	
+    	return formatter.format(curDate);
     	
     }
     @Override
