@@ -177,26 +177,26 @@ public class MainActivity extends AndroidApplication {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		 AudioManager mAudioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);   
+		 AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);   
 		 boolean bResult = true;
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			    
-	        mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,   
+	        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,   
 	                AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);   
-	        float fMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
-            float fCurVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
+	        float fMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
+            float fCurVolume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
             Gdx.app.log(logTag, "volume max = "+fMaxVolume+"current = "+fCurVolume);
 	       
 	    } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {   
-	        mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,   
+	        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,   
 	                AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);    
-	        float fMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
-            float fCurVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
+	        float fMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
+            float fCurVolume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
             Gdx.app.log(logTag, "volume max = "+fMaxVolume+"current = "+fCurVolume);
 	        
 	    } else {
-	    	float fMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
-            float fCurVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
+	    	float fMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);     
+            float fCurVolume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);   	        
             Gdx.app.log(logTag, "volume max = "+fMaxVolume+"current = "+fCurVolume);
 	        // Every other key gets the default handling, and its result is returned.
 	        bResult = super.onKeyDown(keyCode, event);
@@ -207,9 +207,9 @@ public class MainActivity extends AndroidApplication {
 
     private void addBannerBottom(){
 		// Full width and content height, pinned to the bottom centre.
-		FrameLayout.LayoutParams  mLayoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        SDKUtil.addBanner(this, mLayoutParams);
+		FrameLayout.LayoutParams  layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        SDKUtil.addBanner(this, layoutParams);
 	}
 
 	/**
