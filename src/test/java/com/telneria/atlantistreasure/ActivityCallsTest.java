@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-13: the calls the game makes on MainActivity, and the quit and rate dialogs. */
+/** The calls the game makes on MainActivity, and the quit and rate dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCallsTest {
 	private GameHost host;

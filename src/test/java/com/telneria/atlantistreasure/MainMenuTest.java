@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-9: the launch, the main menu's buttons, back, volume keys, pause and resume. */
+/** The launch, the main menu's buttons, back, volume keys, pause and resume. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 	// Centres of the menu's buttons on the 480 x 800 stage, y up.
